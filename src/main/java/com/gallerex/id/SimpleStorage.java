@@ -46,25 +46,28 @@ public class SimpleStorage {
       for(String entry : entries){
         // Entries read as NAME-seconds-amplifier:chance, for example SLOW-3-1:0.5 gives a 3
         // second, amplifier 1 effect at half chance.
-        String[] parts = entry.split(":");
-        String[] potions = parts[0].split("-");
-        // A missing chance or a non-numeric number throws here and stops the whole reload.
-        double chance = Double.valueOf(parts[1]);
-        PotionEffectType type = null;
         try{
-          type = PotionEffectType.getByName(potions[0]);
+          String[] parts = entry.split(":");
+          String[] potions = parts[0].split("-");
+          double chance = Double.valueOf(parts[1]);
+          PotionEffectType type = null;
+          try{
+            type = PotionEffectType.getByName(potions[0]);
+          }catch(Exception ex){
+            Utility.sendConsole("[IntenseDamage] " + potions[0] + " is not a valid effect.");
+            continue;
+          }
+          if(type == null){
+            Utility.sendConsole("[IntenseDamage] " + potions[0] + " is not a valid effect.");
+            continue;
+          }
+          // Seconds times 20 gives ticks, so 3 becomes 60.
+          PotionEffect potionEffect = new PotionEffect(type,Integer.parseInt(potions[1])*20, Integer.parseInt(potions[2]));
+          IntenseEffect intenseEffect = new IntenseEffect(potionEffect,chance);
+          effects.add(intenseEffect);
         }catch(Exception ex){
-          Utility.sendConsole("[IntenseDamage] " + potions[0] + " is not a valid effect.");
-          continue;
+          Utility.sendConsole("[IntenseDamage] " + entry + " is not a valid effect.");
         }
-        if(type == null){
-          Utility.sendConsole("[IntenseDamage] " + potions[0] + " is not a valid effect.");
-          continue;
-        }
-        // Seconds times 20 gives ticks, so 3 becomes 60.
-        PotionEffect potionEffect = new PotionEffect(type,Integer.parseInt(potions[1])*20, Integer.parseInt(potions[2]));
-        IntenseEffect intenseEffect = new IntenseEffect(potionEffect,chance);
-        effects.add(intenseEffect);
       }
       this.effects.put(level,effects);
     }

@@ -41,7 +41,7 @@ public class IntenseDamageTest {
   @Test
   public void configErrors() throws Exception {
     folder.newFolder("IntenseDamage");
-    config("  x: []\n  2:\n  - NOPE-1-0:1\n  - JUMP-1-0:0\n  - POISON-4-2:1\n");
+    config("  x: []\n  2:\n  - NOPE-1-0:1\n  - JUMP-1-0:0\n  - SLOW\n  - POISON-4-2:1\n");
     server.enable(folder.getRoot());
     assertEquals("[PotionEffect[type=POISON, duration=80, amplifier=2]]", hit(7.5, false));
     String console = Bukkit.getConsoleSender().received.toString();
